@@ -1,6 +1,7 @@
 package org.milevik.smartwatch.findphonefree;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -259,6 +260,16 @@ public final class MainActivity extends Activity {
 		unregisterReceiver(mReceiver);
 		}catch(IllegalArgumentException e){}
 		getWindow().clearFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	/**
+	 * Registered while ringing: handles the code of each INTENT_ACTION broadcast as onNewIntent does.
+	 */
+	private final class ActivityReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			onNewIntent(intent);
+		}
 	}
 
 	@Override
