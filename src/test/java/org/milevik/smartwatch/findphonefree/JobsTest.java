@@ -62,7 +62,7 @@ public class JobsTest {
         assertTrue(host.ringing());
         assertEquals(host.audio.getStreamMaxVolume(AudioManager.STREAM_RING),
                 host.audio.getStreamVolume(AudioManager.STREAM_RING));
-        assertTrue(ShadowPowerManager.getLatestWakeLock() != null);
+        assertNotNull(ShadowPowerManager.getLatestWakeLock());
         final int flags = host.activity.get().getWindow().getAttributes().flags;
         assertEquals(LayoutParams.FLAG_SHOW_WHEN_LOCKED | LayoutParams.FLAG_KEEP_SCREEN_ON,
                 flags & (LayoutParams.FLAG_SHOW_WHEN_LOCKED | LayoutParams.FLAG_KEEP_SCREEN_ON));

@@ -15,11 +15,11 @@ import com.sonyericsson.extras.liveware.extension.util.ExtensionService;
 
 public abstract class ControlExtension {
 
-    private final Context mHostContext;
+    private final Context mContext;
     private final String mHostAppPackageName;
 
     public ControlExtension(Context context, String hostAppPackageName) {
-        mHostContext = context;
+        mContext = context;
         mHostAppPackageName = hostAppPackageName;
     }
 
@@ -34,9 +34,9 @@ public abstract class ControlExtension {
 
     /** Sends the host the drawable resource to show, as an android.resource URI. */
     protected void showImage(int resourceId) {
-        final Resources resources = mHostContext.getResources();
+        final Resources resources = mContext.getResources();
         sendToHost(new Intent(ExtensionService.ACTION_SHOW).putExtra(ExtensionService.EXTRA_IMAGE_URI,
-                ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mHostContext.getPackageName() + "/"
+                ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + mContext.getPackageName() + "/"
                         + resources.getResourceTypeName(resourceId) + "/"
                         + resources.getResourceEntryName(resourceId)));
     }
@@ -48,6 +48,6 @@ public abstract class ControlExtension {
     }
 
     private void sendToHost(Intent intent) {
-        mHostContext.sendBroadcast(intent.setPackage(mHostAppPackageName));
+        mContext.sendBroadcast(intent.setPackage(mHostAppPackageName));
     }
 }
