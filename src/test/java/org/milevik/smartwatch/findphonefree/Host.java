@@ -59,6 +59,12 @@ final class Host {
         return last(ACTION_REGISTRATION);
     }
 
+    /** The host registers its accessory's displays, then opens a control for it. */
+    void open(int apiVersion, String... displays) {
+        register(apiVersion, displays);
+        send(new Intent(ACTION_CONTROL_START));
+    }
+
     /** A touch release on the accessory. */
     void press() {
         send(new Intent(ACTION_CONTROL_TOUCH).putExtra(EXTRA_ACTION, 2));

@@ -24,12 +24,6 @@ public class JobsTest {
 
     private final Host host = new Host();
 
-    /** A watch's host with the control open, the phone quiet. */
-    private void openWatch() {
-        host.register(1, "128x128");
-        host.send(new Intent(ACTION_CONTROL_START));
-    }
-
     @Test
     public void registersWithTheHost() {
         final Intent answer = host.register(1, "128x128", "100x100");
@@ -40,8 +34,7 @@ public class JobsTest {
 
     @Test
     public void opensAControlForTheSecondModel() throws ReflectiveOperationException {
-        host.register(2, "220x176");
-        host.send(new Intent(ACTION_CONTROL_START));
+        host.open(2, "220x176");
         assertEquals(DeviceType.SMART_WATCH2, host.kind());
     }
 
@@ -50,13 +43,13 @@ public class JobsTest {
         host.activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.EXTRA_ACTION, MainActivity.Action.start.code)).setup();
         host.handOn();
-        openWatch();
+        host.open(1, "128x128");
         assertTrue(host.shown().endsWith("/drawable/mute"));
     }
 
     @Test
     public void pressRingsTheLostPhoneLoud() {
-        openWatch();
+        host.open(1, "128x128");
         assertTrue(host.shown().endsWith("/drawable/call"));
         host.press();
         assertTrue(host.ringing());
@@ -71,7 +64,7 @@ public class JobsTest {
 
     @Test
     public void secondPressSilencesIt() {
-        openWatch();
+        host.open(1, "128x128");
         host.press();
         host.press();
         assertTrue(host.activity.get().isDestroyed());
@@ -82,7 +75,7 @@ public class JobsTest {
 
     @Test
     public void tapOnTheCentreImageSilencesIt() {
-        openWatch();
+        host.open(1, "128x128");
         host.press();
         host.activity.get().findViewById(R.id.imageCenter).performClick();
         host.handOn();
@@ -92,7 +85,7 @@ public class JobsTest {
 
     @Test
     public void ringingScreenTurnsItsImagesAndHasItsMenu() {
-        openWatch();
+        host.open(1, "128x128");
         host.press();
         final MainActivity activity = host.activity.get();
         assertTrue(activity.findViewById(R.id.imageCenter) instanceof ImageView);

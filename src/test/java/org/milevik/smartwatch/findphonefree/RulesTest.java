@@ -18,8 +18,7 @@ public class RulesTest {
     private final Host host = new Host();
 
     private DeviceType open(int apiVersion, String... displays) throws ReflectiveOperationException {
-        host.register(apiVersion, displays);
-        host.send(new Intent(ACTION_CONTROL_START));
+        host.open(apiVersion, displays);
         return host.kind();
     }
 
@@ -45,7 +44,7 @@ public class RulesTest {
 
     @Test
     public void headsetShowsTheWordsDrawnIntoAHeadsetSizedBitmap() throws Exception {
-        open(1, "128x36");
+        host.open(1, "128x36");
         final Bitmap quiet = host.last(ACTION_SHOW).getParcelableExtra(EXTRA_BITMAP);
         final String call = host.shown();
         host.press();
@@ -62,7 +61,7 @@ public class RulesTest {
 
     @Test
     public void onlyAKeyReleaseOfKeyFourOrATouchReleasePresses() throws Exception {
-        open(1, "128x128");
+        host.open(1, "128x128");
         host.send(new Intent(ACTION_CONTROL_KEY).putExtra(EXTRA_ACTION, 0).putExtra(EXTRA_KEY_CODE, 4));
         host.send(new Intent(ACTION_CONTROL_KEY).putExtra(EXTRA_ACTION, 1).putExtra(EXTRA_KEY_CODE, 5));
         host.send(new Intent(ACTION_CONTROL_TOUCH).putExtra(EXTRA_ACTION, 0));
@@ -73,7 +72,7 @@ public class RulesTest {
 
     @Test
     public void leavingPutsTheUsersVolumeBackAndRestartRingsAgain() throws Exception {
-        open(1, "128x128");
+        host.open(1, "128x128");
         host.press();
         host.activity.pause().stop();
         host.handOn();
