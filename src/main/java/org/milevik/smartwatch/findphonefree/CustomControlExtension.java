@@ -57,12 +57,12 @@ public class CustomControlExtension extends ControlExtension {
 
 	void onMuteExtension() {
 		mCall = false;
-		refleshImage();
+		refreshImage();
 	}
 
 	void onCallExtension() {
 		mCall = true;
-		refleshImage();
+		refreshImage();
 	}
 
 	/**
@@ -178,10 +178,10 @@ public class CustomControlExtension extends ControlExtension {
 		// again.
 		mContext.sendBroadcast(new Intent(MainActivity.INTENT_ACTION).putExtra(
 				MainActivity.EXTRA_ACTION, MainActivity.Action.getinfo.code));
-		refleshImage();
+		refreshImage();
 	}
 
-	private void refleshImage() {
+	private void refreshImage() {
 		// OTHER devices get the label drawn as text into a bitmap of the headset pro size. Watches
 		// show drawable resources.
 		if (mDeviceType == DeviceType.OTHER) {
@@ -197,11 +197,11 @@ public class CustomControlExtension extends ControlExtension {
 			final Canvas canvas = new Canvas(bitmap);
 			canvas.drawColor(Color.BLACK);
 			String value = mContext.getString(id);
-			TextPaint mTextPaint = SmartWirelessHeadsetProUtil
+			TextPaint textPaint = SmartWirelessHeadsetProUtil
 					.createTextPaint(mContext);
 			// Text starts at the left edge with its baseline 22 px down, so glyphs sit above y=22.
-			canvas.drawText(value, 0, value.length(), (float) 0.0,
-					(float) 22.0, mTextPaint);
+			canvas.drawText(value, 0, value.length(), 0f,
+					22f, textPaint);
 			showBitmap(bitmap,0,0);
 			
 		} else {
